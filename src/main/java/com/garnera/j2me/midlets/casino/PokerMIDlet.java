@@ -1,0 +1,136 @@
+package com.garnera.j2me.midlets.casino;
+
+import com.garnera.j2me.midlets.util.AbstractMIDlet;
+import com.garnera.j2me.midlets.util.ApplicationController;
+import com.garnera.j2me.midlets.util.BasicInitNavigation;
+import com.garnera.j2me.midlets.util.Presentation;
+
+import javax.microedition.lcdui.Display;
+
+/**
+ * Entry point. It builds the controller's screens on the first start and reuses them when resuming
+ * from pause.
+ */
+public class PokerMIDlet extends AbstractMIDlet {
+    /**
+     * The application class name of the PokerController.
+     */
+    public static final String APP_NAME = "com.garnera.j2me.midlets.casino.PokerController";
+
+    /**
+     * True if in debug mode, false otherwise.
+     */
+    public static final boolean DEBUG = false;
+
+    /**
+     * The interface to the LCD display for the current Mobile Device.
+     */
+    private Display display;
+
+    /**
+     * True if the MIDlet was paused, false otherwise.
+     */
+    private boolean appPaused = false;
+
+    /**
+     * The PokerCanvas view for the responsible controller.
+     */
+    private PokerCanvas canvas;
+
+    /**
+     * Creates the MIDlet.
+     */
+    public PokerMIDlet() {
+        super();
+        // APP_NAME is also the key startApp passes to ApplicationController.getInstance.
+        this.setAppClassName(APP_NAME);
+        display = Display.getDisplay(this);
+        super.setDisplay(display);
+    }
+
+    /**
+     * Destroys the MIDlet.
+     *
+     */
+    public void destroyApp(boolean unconditional) {
+    }
+
+    /**
+     * Exits the MIDlet.
+     *
+     */
+    public void exit() {
+        // notifyDestroyed does not call destroyApp, so it is called here first.
+        destroyApp(false);
+        notifyDestroyed();
+    }
+
+    /**
+     * Returns true if the MIDlet is paused, false otherwise.
+     * 
+     * @return true if the MIDlet is paused, false otherwise
+     */
+    public boolean isAppPaused() {
+        return this.appPaused;
+    }
+
+    /**
+     * Pauses the MIDlet.
+     *
+     */
+    public void pauseApp() {
+        // Only records the state; startApp reads it to resume instead of rebuilding.
+        appPaused = true;
+    }
+
+    /**
+     * Starts the MIDlet.
+     *
+     */
+    public void startApp() {
+        // Memory snapshot before setup
+        Runtime r = Runtime.getRuntime();
+        long freeKb1 = r.freeMemory()/1024;
+        long usedMem1 = r.totalMemory()/1024 - freeKb1;
+        
+    // Controller
+        ApplicationController controller = ApplicationController.getInstance(APP_NAME);
+        String[] exitText = { "035" };
+        
+        // On resume the canvas built on the first start is shown again and no screens are added
+        // twice. The flag is cleared so a later start without a pause rebuilds.
+        if (isAppPaused()) {
+            display.setCurrent(canvas);
+            appPaused = false;
+        } else {
+          // Basic navigation and intro image
+            BasicInitNavigation basicNavigation = new BasicInitNavigation(
+                    "008",
+                    "031", 
+                    "034", 
+                    "033", 
+                    exitText, 
+                    "032",
+                    "com.garnera.j2me.midlets.casino.languages.Poker");
+            Presentation presentation = new Presentation(this, PokerController.IMG_FILE_PATH, "036", "037",
+                    "com.garnera.j2me.midlets.casino.languages.Poker");
+            
+        // Create Canvas 
+            canvas = new PokerCanvas(this);
+            // Registered under POKER_CANVAS_SCREEN so PokerController.processAction(0) can switch
+            // to it.
+            controller.addScreen(PokerController.POKER_CANVAS_SCREEN, canvas);
+            
+            controller.setPresentation(presentation);
+            controller.setMainMenu(basicNavigation);
+            // Runs after the canvas, presentation and main menu have all been set on the
+            // controller.
+            controller.changeScreen(-10);
+        }
+
+        // Memory snapshot after setup
+        long freeKb2 = Runtime.getRuntime().freeMemory()/1024; 
+        long usedMem2 = Runtime.getRuntime().totalMemory()/1024 - freeKb2;  
+    }
+
+}
