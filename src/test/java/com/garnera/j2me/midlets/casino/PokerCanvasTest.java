@@ -1,6 +1,7 @@
 package com.garnera.j2me.midlets.casino;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.Deck;
 import com.garnera.j2me.midlets.util.Presentation;
@@ -8,6 +9,7 @@ import com.garnera.j2me.midlets.util.Presentation;
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -26,6 +28,16 @@ public class PokerCanvasTest {
         Emulator.key(Canvas.KEY_NUM2);
         Emulator.command("PLACE");
         assertEquals("[DISCARD][END]", Emulator.commands());
+        // The numbers 1-5 are painted under the cards, inside the border, between y 71 and 85.
+        Image screen = Image.createImage(canvas.getWidth(), canvas.getHeight());
+        Emulator.display().paint(screen.getGraphics());
+        int[] band = new int[(canvas.getWidth() - 2) * 14];
+        screen.getRGB(band, 0, canvas.getWidth() - 2, 1, 71, canvas.getWidth() - 2, 14);
+        int dark = 0;
+        for (int i = 0; i < band.length; i++) {
+            dark += (band[i] & 0xFFFFFF) == 0 ? 1 : 0;
+        }
+        assertTrue(dark > 0);
 
         Field field = PokerCanvas.class.getDeclaredField("pokerGame");
         field.setAccessible(true);

@@ -7,13 +7,10 @@ import com.garnera.j2me.midlets.util.ResourceBundle;
  */
 public class Poker_en extends ResourceBundle {
 
-/**
- * The pieces are joined exactly as written, with no separators added.
- */
 private static final String INFO_STR = "First you must select the " +
         		"table to play (e.g. $10),then you bet with desired " +
         		"amount by using the keys 1-5 (e.g. $30). " +
-			"After that, you must discard unwanted" +
+			"After that, you must discard unwanted " +
 			"cards from the given ones.";
 
 	/**

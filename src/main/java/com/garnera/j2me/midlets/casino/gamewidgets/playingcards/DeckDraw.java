@@ -105,7 +105,7 @@ public class DeckDraw extends CardDraw {
         int dx = 0;
         int dy = 0;
         int numCards = 0;
-        // This font is only set between saving and restoring the caller's font in the loop below.
+        // The card numbers are drawn in this font; the caller's font is put back after each one.
         Font drawFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
                 Font.SIZE_SMALL);
 
@@ -161,10 +161,12 @@ public class DeckDraw extends CardDraw {
             if (intNextCardNumber != -1) {
                 int nextNum = g.getColor();
 
-                // The caller's font and colour are put back, so the Graphics state is unchanged
-                // after each card.
+                // The number is drawn centred under the card, then the caller's font and colour
+                // are put back, so the Graphics state is unchanged after each card.
                 Font nextF = g.getFont();
                 g.setFont(drawFont);
+                g.drawString(Integer.toString(intNextCardNumber), intX + getCardSizeX() / 2,
+                        intY + getCardSizeY() + 1, Graphics.HCENTER | Graphics.TOP);
                 g.setColor(nextNum);
 
                 g.setFont(nextF);
