@@ -1,6 +1,9 @@
 package com.garnera.j2me.midlets.casino;
 
+import static org.junit.Assert.assertSame;
+
 import com.garnera.j2me.midlets.util.AbstractMIDlet;
+import com.garnera.j2me.midlets.util.BasicInitNavigation;
 import com.garnera.j2me.midlets.util.Presentation;
 
 import java.util.Vector;
@@ -8,6 +11,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 
 import org.microemu.DisplayAccess;
@@ -53,6 +57,35 @@ final class Emulator {
         ((List) waitFor(List.class)).setSelectedIndex(0, true);
         command("SELECT");
         return (Canvas) waitFor(canvasType);
+    }
+
+    /**
+     * Starts the MIDlet and walks it: presentation, START to the main menu,
+     * Instructions and BACK to the same menu, BACK to the same presentation,
+     * "New game" to the canvas; then pauseApp, END, and startApp shows the
+     * same canvas again.
+     * @param midletClass The MIDlet.
+     * @param canvasType The type of its game canvas.
+     */
+    static void walkMenuToGameAndResume(Class midletClass, Class canvasType) throws Exception {
+        start(midletClass.getName());
+        Displayable presentation = waitFor(Presentation.class);
+        command("START");
+        List menu = (List) waitFor(BasicInitNavigation.class);
+        menu.setSelectedIndex(1, true);
+        command("SELECT");
+        waitFor(Form.class);
+        command("BACK");
+        assertSame(menu, waitFor(BasicInitNavigation.class));
+        command("BACK");
+        assertSame(presentation, waitFor(Presentation.class));
+
+        Canvas canvas = newGame(canvasType);
+        MIDletBridge.getMIDletAccess().pauseApp();
+        command("END");
+        waitFor(Presentation.class);
+        MIDletBridge.getMIDletAccess().startApp();
+        assertSame(canvas, waitFor(canvasType));
     }
 
     /** @return The emulator's display of the running MIDlet. */
