@@ -123,6 +123,7 @@ public class HiLowCanvas extends Canvas implements CommandListener {
         // The game and the game-over flag are reset before leaving, so the next visit begins a new
         // game.
         if (cmd == endCommand) {
+            removeAllCommands();
             hilowGame = new HiLowGame();
             gameOverFlag = false;
             endPressed = true;

@@ -111,9 +111,10 @@ public class JacksBetter implements PokerPayout {
      
         // Do we have a straight?
         isStraight = true;
-        // Each face must be exactly one more than the previous one, e.g. 10, 11, 12, 13, 14.
+        // Each face must be exactly one more than the previous one, e.g. 10, 11, 12, 13, 14. An ace
+        // sorted last after a five counts low, for 2, 3, 4, 5 and the ace.
         for (int i = 1; i < 5; i++) {
-            if (face[i] != face[i - 1] + 1) {
+            if (face[i] != face[i - 1] + 1 && !(i == 4 && face[3] == 5 && face[4] == 14)) {
                 isStraight = false;
                 break;
             }

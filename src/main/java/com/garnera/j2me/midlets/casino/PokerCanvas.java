@@ -122,6 +122,7 @@ public class PokerCanvas extends Canvas implements CommandListener {
      */
     public void commandAction(Command cmd, Displayable d) {
         if (cmd == endCommand) {
+            removeAllCommands();
             pokerGame = new PokerGame();
             gameOverFlag = false;
             endPressed = true;

@@ -12,14 +12,14 @@ public class KeyRepeat extends Thread {
     private final KeyRepeater ui;
 
     /** These are the controls */
-    private boolean cancel = false;
+    private volatile boolean cancel = false;
     /**
      * Default pause between repeated actions, in milliseconds.
      */
     private long sleepTime = 50;
 
     /** Here's where we store it */
-    private int myGameAction = 0;
+    private volatile int myGameAction = 0;
 
 /**
  * KeyRepeat constructor
@@ -62,8 +62,11 @@ public void run() {
         yield();
       }
 
-      // tell the user to perform the repeated action
-      ui.performAction(myGameAction);
+      // tell the user to perform the repeated action, unless cancelled or released meanwhile
+      int action = myGameAction;
+      if (action != 0) {
+        ui.performAction(action);
+      }
 
       // wait just a now and then so things don't burn up
       try {

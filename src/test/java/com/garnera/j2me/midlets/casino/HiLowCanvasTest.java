@@ -2,11 +2,14 @@ package com.garnera.j2me.midlets.casino;
 
 import static org.junit.Assert.assertEquals;
 
+import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.Deck;
+import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.DeckDraw;
 import com.garnera.j2me.midlets.util.Presentation;
 
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +61,8 @@ public class HiLowCanvasTest {
         assertEquals("[PLACE][END]", Emulator.commands());
         Emulator.command("END");
         Emulator.waitFor(Presentation.class);
+        Emulator.newGame(HiLowCanvas.class);
+        assertEquals("[][END]", Emulator.commands());
     }
 
     @Test
@@ -71,5 +76,45 @@ public class HiLowCanvasTest {
         assertEquals(0, game.getCashAmount());
         Emulator.command("END");
         Emulator.waitFor(Presentation.class);
+    }
+
+    @Test
+    public void gameOverTextOnANarrowScreenSplitsWhereBothLinesFit() {
+        // "Better Luck Next Time!" is too wide for 70 pixels. Painted on a wider image, neither
+        // of its two lines at the bottom may reach past the screen's width.
+        Image image = Image.createImage(140, 176);
+        new HiLowScreens(70, 176).paintGameOverScreen(image.getGraphics());
+        assertEquals(0, inkedColumns(image, 70, 176 - 30));
+    }
+
+    @Test
+    public void overlappedDeckIsAsWideAsItIsPainted() {
+        DeckDraw drawing = new DeckDraw(DeckDraw.OVERLAPPED | DeckDraw.ACROSS, 1);
+        Deck one = new Deck(1);
+        one.fill();
+        Deck five = new Deck(5);
+        five.fill();
+        Image oneImage = Image.createImage(176, 40);
+        drawing.paintDeck(oneImage.getGraphics(), one, 0, 0);
+        Image fiveImage = Image.createImage(176, 40);
+        drawing.paintDeck(fiveImage.getGraphics(), five, 0, 0);
+        assertEquals(drawing.getDeckSizeX(five) - drawing.getDeckSizeX(one),
+                inkedColumns(fiveImage, 0, 0) - inkedColumns(oneImage, 0, 0));
+    }
+
+    /** @return The number of columns from x on with a pixel other than white at or below y. */
+    private static int inkedColumns(Image image, int x, int y) {
+        int[] column = new int[image.getHeight() - y];
+        int count = 0;
+        for (int i = x; i < image.getWidth(); i++) {
+            image.getRGB(column, 0, 1, i, y, 1, column.length);
+            for (int j = 0; j < column.length; j++) {
+                if ((column[j] & 0xFFFFFF) != 0xFFFFFF) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
     }
 }

@@ -33,10 +33,12 @@ public class JacksBetterTest {
             {"4/1 9/2 4/3 9/4 5/1", "Two Pair", "2"},
             {"7/1 7/2 2/3 7/4 13/1", "Three of a Kind", "3"},
             {"8/1 6/2 9/3 5/4 7/1", "Straight", "4"},
+            {"3/1 1/2 5/3 2/4 4/1", "Straight", "4"},
             {"2/3 9/3 4/3 13/3 6/3", "Flush", "6"},
             {"3/1 12/2 3/3 12/4 3/2", "Full House", "9"},
             {"1/1 1/2 1/3 6/4 1/4", "Four of a Kind", "25"},
             {"5/2 6/2 7/2 8/2 9/2", "Straight Flush", "50"},
+            {"4/3 2/3 1/3 5/3 3/3", "Straight Flush", "50"},
             {"12/4 10/4 1/4 13/4 11/4", "Royal Flush", "250"},
         };
         JacksBetter payout = new JacksBetter();

@@ -62,5 +62,7 @@ public class PokerCanvasTest {
         assertEquals("[PLACE][END]", Emulator.commands());
         Emulator.command("END");
         Emulator.waitFor(Presentation.class);
+        Emulator.newGame(PokerCanvas.class);
+        assertEquals("[][END]", Emulator.commands());
     }
 }

@@ -8,7 +8,7 @@ import com.garnera.j2me.midlets.util.ResourceBundle;
 public class Poker_en extends ResourceBundle {
 
 private static final String INFO_STR = "First you must select the " +
-        		"table to play (e.g. $10),then you bet with desired " +
+        		"table to play (e.g. $10), then you bet with desired " +
         		"amount by using the keys 1-5 (e.g. $30). " +
 			"After that, you must discard unwanted " +
 			"cards from the given ones.";

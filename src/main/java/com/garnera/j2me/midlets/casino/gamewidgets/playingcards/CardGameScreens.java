@@ -43,7 +43,7 @@ public class CardGameScreens {
     /**
      * The number drawn beside a table, or -1 for none.
      */
-    private int tableNumber;
+    private int tableNumber = -1;
     
     /**
      * Creates the CardGameScreens with the specified width and height.
@@ -204,8 +204,8 @@ public class CardGameScreens {
                 String text1 = "";
                 String text2 = "";
                 int i=0;
-                // get first part
-                while ((i < text.length()) && ((text.charAt(i) != ' ') || (text.length()-text1.length() >= displayX) )) {
+                // get first part, up to the first space after which the rest fits the display
+                while ((i < text.length()) && ((text.charAt(i) != ' ') || (graphics.getFont().stringWidth(text.substring(i)) >= displayX) )) {
                     text1 = new StringBuffer(String.valueOf(text1)).append(text.charAt(i++)).toString();
                 }
                 // text2 starts at the stopping space, if any.

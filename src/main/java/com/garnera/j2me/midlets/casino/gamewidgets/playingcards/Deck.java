@@ -387,8 +387,9 @@ public class Deck {
         Random r = new Random();
         // scramble the cards - algorithm
         for (i = 0; i < getNumberCards(); i++) {
-            // Each position is swapped with a randomly chosen one in 0..n-1, possibly itself.
-            val = Math.abs( r.nextInt() ) % getNumberCards();
+            // Each position is swapped with a randomly chosen one in 0..i, possibly itself, so every
+            // order is equally likely.
+            val = r.nextInt(i + 1);
             tmp0 = getCard(i);
             // replaceCard returns the card formerly at i, which then goes to val, completing the
             // swap.

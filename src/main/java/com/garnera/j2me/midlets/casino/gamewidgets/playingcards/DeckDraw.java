@@ -59,13 +59,13 @@ public class DeckDraw extends CardDraw {
      *
      */
     public int getDeckSizeX(Deck d) {
-        // Width is one card plus 12 pixels per extra card when OVERLAPPED, otherwise 20. For 5
-        // cards 30 pixels wide that is 78 or 110; an empty deck gives the card width minus one
-        // step.
+        // Width is one card plus 15 pixels per extra card when OVERLAPPED, otherwise 20, the steps
+        // paintDeck takes. For 5 cards 30 pixels wide that is 90 or 110; an empty deck gives the
+        // card width minus one step.
         int intDeckSizeX = 0;
 
         if ((intDeckStyle & DeckDraw.OVERLAPPED) != 0) {
-            intDeckSizeX = getCardSizeX() + 12 * (d.getNumberCards() - 1);
+            intDeckSizeX = getCardSizeX() + 15 * (d.getNumberCards() - 1);
         } else {
             intDeckSizeX = getCardSizeX() + 20 * (d.getNumberCards() - 1);
         }

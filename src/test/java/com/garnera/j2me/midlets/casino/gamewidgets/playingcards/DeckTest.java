@@ -40,6 +40,20 @@ public class DeckTest {
     }
 
     @Test
+    public void shuffleGivesEveryOrderAlike() {
+        int[] seen = new int[100];
+        for (int i = 0; i < 60000; i++) {
+            Deck deck = filled(3);
+            deck.shuffle();
+            seen[deck.getCard(0).face * 10 + deck.getCard(1).face]++;
+        }
+        int[] orders = {12, 13, 21, 23, 31, 32};
+        for (int i = 0; i < orders.length; i++) {
+            assertEquals(10000, seen[orders[i]], 600);
+        }
+    }
+
+    @Test
     public void sortPutsAcesLastWhenHighAndFirstWhenLow() {
         Deck deck = filled(52);
         deck.shuffle();
