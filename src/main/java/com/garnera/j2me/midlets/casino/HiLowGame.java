@@ -63,9 +63,7 @@ public class HiLowGame {
         deck.fill();
         deck.shuffle();
         userHand.vectCard.removeAllElements();
-        for (int i = 0; i < HAND_SIZE; i++) {
-            userHand.addCard(deck.dealTopCard());
-        }
+        userHand.moveCardsIntoDeck(deck, HAND_SIZE);
         userHand.faceCardDown();
         userHand.faceCardUp(0);
     }

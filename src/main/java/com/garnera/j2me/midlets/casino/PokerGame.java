@@ -135,9 +135,7 @@ public class PokerGame {
                 deck.fill();
                 deck.shuffle();
                 userHand.vectCard.removeAllElements();
-                for (int i = 0; i < HAND_SIZE; i++) {
-                    userHand.addCard(deck.dealTopCard());
-                }
+                userHand.moveCardsIntoDeck(deck, HAND_SIZE);
                 gameState = 2;
             }
             break;
