@@ -76,7 +76,7 @@ public class ResourceBundle {
 		ResourceBundle baseBundle = null, bundle = baseBundle;
 		// The locale is read only when a bundle is first loaded. Cached bundles keep the locale
 		// they were loaded with.
-		ResourceBundle$Locale locale = ResourceBundle$Locale.getDefaultLocale();
+		Locale locale = Locale.getDefaultLocale();
 		String lang = locale.getLanguage();
 		String country = locale.getCountry();
 
@@ -122,4 +122,68 @@ public class ResourceBundle {
 	protected void setParent(ResourceBundle parent) {
 		this.parent = parent;
 	}// setParent()
+
+	/**
+	 * A language and country pair; the default locale picks the bundles that loadBundle tries.
+	 */
+	public static class Locale {
+	
+		private String language      = "en";
+		private String country    = "US";
+		/**
+		 * The default is en-US, so loadBundle tries the "_en" and "_en_US" bundles.
+		 */
+		private static Locale defaultLocale = new Locale("en-US");
+
+		/** Creates a new instance of Locale from a "language-country" string */
+		public Locale(String localestring) {
+			// A null string keeps the defaults "en" and "US".
+			if (localestring !=null){
+				int dash = localestring.indexOf('-');
+				// A string with no dash is ignored, so "fr" still gives en/US.
+				if(dash!=-1){
+					language= localestring.substring(0, dash);
+					String afterDash=localestring.substring(dash + 1);
+					// Only the part before a second dash becomes the country, so "en-US-x" gives
+					// country "US".
+					int secondDash = afterDash.indexOf('-');
+								
+					if ( secondDash== -1)						
+						country = afterDash;							
+					else
+						country = afterDash.substring(0, secondDash);
+				}		
+	
+				System.out.println("language = " + language);
+				System.out.println("country = " + country);
+			}
+		}
+	
+		public Locale(String language, String country) {
+			this.language = language;
+			this.country = country;
+		}
+	
+	
+		/** get country */
+		public String getCountry() {
+			return country;
+		}
+	
+		/** get default locale - only used for resource bundles so far */
+		public static Locale getDefaultLocale() {
+			return defaultLocale;
+		}
+	
+		/** get language */
+		public String getLanguage() {
+			return language;
+		}
+	
+		/** set default locale - only used for resource bundles so far */
+		public static void setDefaultLocale(Locale defaultLocale) {
+			// Only affects bundles that have not been loaded and cached yet.
+			Locale.defaultLocale = defaultLocale;
+		}
+	}
 }
