@@ -1,5 +1,6 @@
 package com.garnera.j2me.midlets.casino;
 
+import com.garnera.j2me.midlets.casino.languages.HiLowConstants;
 import com.garnera.j2me.midlets.util.AbstractMIDlet;
 import com.garnera.j2me.midlets.util.ApplicationController;
 import com.garnera.j2me.midlets.util.ResourceBundle;
@@ -34,7 +35,7 @@ public class HiLowCanvas extends Canvas implements CommandListener {
      */
     private boolean isEndCommandAdded;
     /**
-     * While set, paint draws only the "004" message instead of a game screen. showNotify clears
+     * While set, paint draws only the WAIT_STR message instead of a game screen. showNotify clears
      * it.
      */
     private boolean endPressed;
@@ -71,20 +72,20 @@ public class HiLowCanvas extends Canvas implements CommandListener {
         endCommand = new Command(
                 (String)ResourceBundle.getObject(
                         HiLowController.FILE_I18N,
-                        "001"),
+                        HiLowConstants.END_COMMAND_STR),
                 Command.EXIT,
                 2);
         // MIDP ranks a lower priority number higher, so place and again (1) come before end (2).
         placeCommand = new Command(
                 (String)ResourceBundle.getObject(
                         HiLowController.FILE_I18N,
-                        "002"),
+                        HiLowConstants.PLACE_COMMAND_STR),
                 Command.SCREEN,
                 1);
         againCommand = new Command(
                 (String)ResourceBundle.getObject(
                         HiLowController.FILE_I18N,
-                        "003"),
+                        HiLowConstants.AGAIN_COMMAND_STR),
                 Command.SCREEN,
                 1);
        // commandAction ignores this command. It only fills a soft key on screens that have no
@@ -128,7 +129,7 @@ public class HiLowCanvas extends Canvas implements CommandListener {
             gameOverFlag = false;
             endPressed = true;
             ApplicationController.getInstance(
-                AbstractMIDlet.getAppClassName()).changeScreen(-10);
+                AbstractMIDlet.getAppClassName()).changeScreen(ApplicationController.PRESENTATION_SCREEN);
         }
         else if (cmd != emptyCommand) {
             // Place and again are forwarded as SEND_KEY, which takes the same path as a key press.
@@ -154,7 +155,7 @@ public class HiLowCanvas extends Canvas implements CommandListener {
             g.setColor(0, 0, 0);
             g.drawString((String) ResourceBundle.getObject(
                     HiLowController.FILE_I18N,
-                        "004"),
+                        HiLowConstants.WAIT_STR),
                         getWidth() / 2, 
                         (getHeight() / 2) - (g.getFont().getHeight() / 2), 
                             Graphics.HCENTER | Graphics.TOP);

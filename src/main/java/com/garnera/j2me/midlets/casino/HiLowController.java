@@ -76,7 +76,7 @@ public class HiLowController extends ApplicationController {
      */
     public void startAppAction() {
         // This is the same screen id that the MIDlet switches to on first start.
-        changeScreen(-10);
+        changeScreen(PRESENTATION_SCREEN);
     }
 
 }

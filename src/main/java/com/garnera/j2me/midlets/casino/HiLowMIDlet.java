@@ -1,5 +1,6 @@
 package com.garnera.j2me.midlets.casino;
 
+import com.garnera.j2me.midlets.casino.languages.HiLowConstants;
 import com.garnera.j2me.midlets.util.AbstractMIDlet;
 import com.garnera.j2me.midlets.util.ApplicationController;
 import com.garnera.j2me.midlets.util.BasicInitNavigation;
@@ -93,7 +94,7 @@ public class HiLowMIDlet extends AbstractMIDlet {
         ApplicationController hilowController= ApplicationController
             .getInstance(APP_NAME);
 
-        String[] linksKeys = {"020"};
+        String[] linksKeys = {HiLowConstants.PLAY};
 
         // First, initialize
         if (appPaused == false) {            
@@ -102,20 +103,20 @@ public class HiLowMIDlet extends AbstractMIDlet {
             BasicInitNavigation mainMenu;
             
             mainMenu = new BasicInitNavigation(
-                        "008",
-                        "016",
-                        "019",
-                        "018",
+                        HiLowConstants.INFO,
+                        HiLowConstants.MENU_TITLE,
+                        HiLowConstants.SELECT_COMMAND,
+                        HiLowConstants.BACK_COMMAND,
                         linksKeys,
-                        "017",
+                        HiLowConstants.INSTRUCTIONS_TITLE,
                         HiLowController.FILE_I18N);
             
             Presentation presentation =
                 new Presentation(                        
                     this,
                     HiLowController.IMG_FILE_PATH,
-                    "021",
-                    "022",
+                    HiLowConstants.EXIT_COMMAND,
+                    HiLowConstants.START_COMMAND,
                     HiLowController.FILE_I18N);
             
             // Created once. The resume branch reuses this instance.
@@ -127,7 +128,7 @@ public class HiLowMIDlet extends AbstractMIDlet {
             
             hilowController.setPresentation(presentation);
             hilowController.setMainMenu(mainMenu);
-            hilowController.changeScreen(-10);
+            hilowController.changeScreen(ApplicationController.PRESENTATION_SCREEN);
         }
         // Resume, so display the Hi/Low canvas.
         else {

@@ -1,9 +1,11 @@
 package com.garnera.j2me.midlets.casino;
 
+import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.CardDraw;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.CardGameScreens;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.CardImageData;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.Deck;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.DeckDraw;
+import com.garnera.j2me.midlets.casino.languages.HiLowConstants;
 import com.garnera.j2me.midlets.util.AbstractMIDlet;
 import com.garnera.j2me.midlets.util.ApplicationController;
 import com.garnera.j2me.midlets.util.Presentation;
@@ -38,7 +40,8 @@ public class HiLowScreens extends CardGameScreens {
     private boolean isPantherPhone = false;
     
     /** Object to hold the defined deck animation. */
-    private DeckDraw deckDrawing = new DeckDraw(33, 1);
+    private DeckDraw deckDrawing =
+        new DeckDraw(DeckDraw.OVERLAPPED | DeckDraw.ACROSS, CardDraw.FLAG_NORTH);
    
     
     static {        
@@ -69,10 +72,10 @@ public class HiLowScreens extends CardGameScreens {
         Presentation p;
         p = (Presentation) ApplicationController
             .getInstance(AbstractMIDlet.getAppClassName())
-            .getScreen(-10);
+            .getScreen(ApplicationController.PRESENTATION_SCREEN);
         // Read once here. Every layout offset chosen from isPantherPhone stays fixed for this
         // instance.
-        if (Presentation.PHONE == 1) {
+        if (Presentation.PHONE == Presentation.PANTHER2_PHONE) {
             isPantherPhone = true;
         }
         else {
@@ -115,7 +118,7 @@ public class HiLowScreens extends CardGameScreens {
         g.setFont(smallFont);
         g.drawString((String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "012") + amt, 5, 
+                HiLowConstants.BET_STR) + amt, 5, 
                 ((12 * line) + offset), Graphics.TOP | Graphics.LEFT);       
         
     }
@@ -136,10 +139,10 @@ public class HiLowScreens extends CardGameScreens {
         //set the title
         paintTitle(g, (String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "009"), 0);
+                HiLowConstants.GAME_TITLE), 0);
         //draw the border
         paintBorder(g);
-        deckDrawing.setDealDeckStyle(32);       
+        deckDrawing.setDealDeckStyle(DeckDraw.ACROSS);       
         calcDeckStartPos(dealDeck);
         // Paint the user's money left for gambling.
         paintYourCash(g, cashAmtDollars, 1);
@@ -154,13 +157,13 @@ public class HiLowScreens extends CardGameScreens {
             deckDrawing.setPrintCardsCloser(true);
             paintLastLine(g, (String)ResourceBundle.getObject(
                     HiLowController.FILE_I18N,
-                    "010"));            
+                    HiLowConstants.SELECT_BET_AMOUNT_STR));            
         }
         else {
             statusOffset = -2;    
             paintStatusText(g, (String)ResourceBundle.getObject(
                     HiLowController.FILE_I18N,
-                    "010"));            
+                    HiLowConstants.SELECT_BET_AMOUNT_STR));            
         }   
         deckDrawing.paintDeck(g, dealDeck, deckStartX, 
                 DECK_Y - statusOffset);
@@ -200,12 +203,12 @@ public class HiLowScreens extends CardGameScreens {
         paintTitle(g, 
             (String)ResourceBundle.getObject(
                     HiLowController.FILE_I18N,
-                    "006"), 
+                    HiLowConstants.GAME_OVER_STR), 
                     0);
         
         paintStatusText(g, (String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "015"));
+                HiLowConstants.GAME_OVER_MSG));
         
 
     }
@@ -231,13 +234,13 @@ public class HiLowScreens extends CardGameScreens {
         // Set the title
         paintTitle(g, (String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "009"), 0);
+                HiLowConstants.GAME_TITLE), 0);
         paintBorder(g);
         // Paint the user's money left for gambling.
         paintYourCash(g, cashAmtDollars, 1);
         // Paint amount of money betted.
         paintBetAmount(g, betAmtDollars, 2);        
-        deckDrawing.setDealDeckStyle(32);        
+        deckDrawing.setDealDeckStyle(DeckDraw.ACROSS);        
         
 
         // Same offsets and prompt placement as the bet screen.
@@ -246,13 +249,13 @@ public class HiLowScreens extends CardGameScreens {
             deckDrawing.setPrintCardsCloser(true);
             paintLastLine(g, (String)ResourceBundle.getObject(
                     HiLowController.FILE_I18N,
-                    "014"));
+                    HiLowConstants.PLAYING_STR));
         }
         else {
             statusOffset = -2;
             paintStatusText(g, (String)ResourceBundle.getObject(
                     HiLowController.FILE_I18N,
-                    "014"));
+                    HiLowConstants.PLAYING_STR));
         }
         
         // Uses deckStartX from the last paintBetScreen call.
@@ -285,13 +288,13 @@ public class HiLowScreens extends CardGameScreens {
             
         paintTitle(g, (String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "009"), 0);
+                HiLowConstants.GAME_TITLE), 0);
         
         // Paint the user's money left for gambling.
         paintYourCash(g, cashDollars, 1);
         // Paint amount of money betted.
         paintBetAmount(g, betDollars, 2);                
-        deckDrawing.setDealDeckStyle(32);        
+        deckDrawing.setDealDeckStyle(DeckDraw.ACROSS);        
         
 
         if (isPantherPhone == false) {
@@ -331,11 +334,11 @@ public class HiLowScreens extends CardGameScreens {
         g.setColor(0, 0, 0);
         paintTitle(g, (String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "009"), 0);
+                HiLowConstants.GAME_TITLE), 0);
         paintBorder(g);
         paintStatusText(g, (String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "013"));
+                HiLowConstants.WELCOME_SCREEN_STR));
         // Four labels, one per table.
         String[] tableBets = {"$1", "$5", "$10", "$100"};
         paintFourCasinoTables(g, tableBets);
@@ -360,7 +363,7 @@ public class HiLowScreens extends CardGameScreens {
         g.setFont(smallFont);
         g.drawString((String)ResourceBundle.getObject(
                 HiLowController.FILE_I18N,
-                "011") + yourDollars, 5, 
+                HiLowConstants.CASH_STR) + yourDollars, 5, 
                     ((13 * line) + offset), Graphics.TOP | Graphics.LEFT); 
     }
 }

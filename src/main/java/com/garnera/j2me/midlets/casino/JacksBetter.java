@@ -2,6 +2,7 @@ package com.garnera.j2me.midlets.casino;
 
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.Card;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.Deck;
+import com.garnera.j2me.midlets.casino.languages.PokerConstants;
 import com.garnera.j2me.midlets.util.ResourceBundle;
 
 /**
@@ -18,16 +19,16 @@ public class JacksBetter implements PokerPayout {
      */
     private String[] resultsMessage = {
         "",
-        ResourceBundle.getString(FILE_I18N, "016"),
-        ResourceBundle.getString(FILE_I18N, "017"),
-        ResourceBundle.getString(FILE_I18N, "018"),
-        ResourceBundle.getString(FILE_I18N, "019"), 
-        ResourceBundle.getString(FILE_I18N, "020"), 
-        ResourceBundle.getString(FILE_I18N, "021"), 
-        ResourceBundle.getString(FILE_I18N, "022"),
-        ResourceBundle.getString(FILE_I18N, "023"),
-        ResourceBundle.getString(FILE_I18N, "024"),
-        ResourceBundle.getString(FILE_I18N, "025")
+        ResourceBundle.getString(FILE_I18N, PokerConstants.JACKS_OR_BETTER),
+        ResourceBundle.getString(FILE_I18N, PokerConstants.TWO_PAIR),
+        ResourceBundle.getString(FILE_I18N, PokerConstants.THREE_OF_A_KIND),
+        ResourceBundle.getString(FILE_I18N, PokerConstants.STRAIGHT), 
+        ResourceBundle.getString(FILE_I18N, PokerConstants.FLUSH), 
+        ResourceBundle.getString(FILE_I18N, PokerConstants.FULL_HOUSE), 
+        ResourceBundle.getString(FILE_I18N, PokerConstants.FOUR_OF_A_KIND),
+        ResourceBundle.getString(FILE_I18N, PokerConstants.STRAIGHT_FLUSH),
+        ResourceBundle.getString(FILE_I18N, PokerConstants.ROYAL_FLUSH),
+        ResourceBundle.getString(FILE_I18N, PokerConstants.HAND_LOST)
     };
 
     // Tableau is 1st index is bet, 2nd is #results-value.

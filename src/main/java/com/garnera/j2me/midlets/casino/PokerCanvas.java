@@ -36,7 +36,7 @@ public class PokerCanvas extends Canvas implements CommandListener {
     private boolean isAgainCommandAdded;
     private boolean isEmptyCommandAdded;
 
-    /** While set, paint draws only the "004" message. showNotify clears it. */
+    /** While set, paint draws only the WAIT_STR message. showNotify clears it. */
     private boolean endPressed;
 
     /**
@@ -127,7 +127,7 @@ public class PokerCanvas extends Canvas implements CommandListener {
             gameOverFlag = false;
             endPressed = true;
             ApplicationController.getInstance(
-                AbstractMIDlet.getAppClassName()).changeScreen(-10);
+                AbstractMIDlet.getAppClassName()).changeScreen(ApplicationController.PRESENTATION_SCREEN);
         }
         else if (cmd != emptyCommand) {
             removeAllCommands();

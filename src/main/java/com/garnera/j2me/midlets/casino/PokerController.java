@@ -77,6 +77,6 @@ public class PokerController extends ApplicationController {
      */
     public void startAppAction() {
         // This is the same screen index PokerMIDlet.startApp passes on first start.
-        changeScreen(-10);
+        changeScreen(PRESENTATION_SCREEN);
     }
 }

@@ -1,5 +1,6 @@
 package com.garnera.j2me.midlets.casino;
 
+import com.garnera.j2me.midlets.casino.languages.PokerConstants;
 import com.garnera.j2me.midlets.util.AbstractMIDlet;
 import com.garnera.j2me.midlets.util.ApplicationController;
 import com.garnera.j2me.midlets.util.BasicInitNavigation;
@@ -95,7 +96,7 @@ public class PokerMIDlet extends AbstractMIDlet {
         
     // Controller
         ApplicationController controller = ApplicationController.getInstance(APP_NAME);
-        String[] exitText = { "035" };
+        String[] exitText = { PokerConstants.PLAY };
         
         // On resume the canvas built on the first start is shown again and no screens are added
         // twice. The flag is cleared so a later start without a pause rebuilds.
@@ -105,15 +106,15 @@ public class PokerMIDlet extends AbstractMIDlet {
         } else {
           // Basic navigation and intro image
             BasicInitNavigation basicNavigation = new BasicInitNavigation(
-                    "008",
-                    "031", 
-                    "034", 
-                    "033", 
+                    PokerConstants.INFO,
+                    PokerConstants.MENU_TITLE, 
+                    PokerConstants.SELECT_COMMAND, 
+                    PokerConstants.BACK_COMMAND, 
                     exitText, 
-                    "032",
-                    "com.garnera.j2me.midlets.casino.languages.Poker");
-            Presentation presentation = new Presentation(this, PokerController.IMG_FILE_PATH, "036", "037",
-                    "com.garnera.j2me.midlets.casino.languages.Poker");
+                    PokerConstants.INSTRUCTIONS_TITLE,
+                    PokerController.FILE_I18N);
+            Presentation presentation = new Presentation(this, PokerController.IMG_FILE_PATH,
+                    PokerConstants.EXIT_COMMAND, PokerConstants.START_COMMAND, PokerController.FILE_I18N);
             
         // Create Canvas 
             canvas = new PokerCanvas(this);
@@ -125,7 +126,7 @@ public class PokerMIDlet extends AbstractMIDlet {
             controller.setMainMenu(basicNavigation);
             // Runs after the canvas, presentation and main menu have all been set on the
             // controller.
-            controller.changeScreen(-10);
+            controller.changeScreen(ApplicationController.PRESENTATION_SCREEN);
         }
 
         // Memory snapshot after setup

@@ -128,7 +128,7 @@ public class DeckDraw extends CardDraw {
         // determine where cards need to go
         if ((intDeckStyle & DeckDraw.OVERLAPPED) != 0) {
             // Overlapped cards step 15 pixels to the right.
-            dx = 7 + 8;
+            dx = 15;
             dy = 0;
 
         } else {
