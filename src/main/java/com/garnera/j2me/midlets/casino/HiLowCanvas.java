@@ -57,9 +57,6 @@ public class HiLowCanvas extends Canvas implements CommandListener {
      * the game state changes.
      */
     public HiLowCanvas(HiLowMIDlet midlet) {
-        // Label of the placeholder command.
-        String emptyName = "";
-        
         isEmptyCommandAdded = false;
         isEndCommandAdded = false;
         endPressed = false;
@@ -90,7 +87,7 @@ public class HiLowCanvas extends Canvas implements CommandListener {
                 1);
        // commandAction ignores this command. It only fills a soft key on screens that have no
        // action.
-       emptyCommand = new Command(emptyName, Command.SCREEN, 1);
+       emptyCommand = new Command("", Command.SCREEN, 1);
        
        // Sized from the canvas dimensions as they are at construction time.
        hilowScreens = new HiLowScreens(getWidth(), getHeight());
@@ -105,7 +102,6 @@ public class HiLowCanvas extends Canvas implements CommandListener {
      */
     public void keyPressed(int key) {
         // Pass the key on and repaint.
-        getGameAction(key);
         // All commands are cleared first, so the next paint adds only those for the new state. The
         // add-once flags alone would leave stale ones such as place or again on screen.
         removeAllCommands();

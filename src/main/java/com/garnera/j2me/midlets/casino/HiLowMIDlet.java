@@ -85,11 +85,7 @@ public class HiLowMIDlet extends AbstractMIDlet {
      * Sets up the controller, which starts the application running.
      */
     public void startApp() {
-        
-        // Memory figures in kilobytes before start-up.
-        long freeMem = Runtime.getRuntime().freeMemory() / 1024L;
-        long usedFreeMem = Runtime.getRuntime().totalMemory() / 1024L - freeMem;
-        
+
         // Looked up by the same name that the constructor registered.
         ApplicationController hilowController= ApplicationController
             .getInstance(APP_NAME);
@@ -137,10 +133,5 @@ public class HiLowMIDlet extends AbstractMIDlet {
             display.setCurrent(cv);
             appPaused = false;
         }
-
-        // Memory figures in kilobytes after start-up.
-        long freeMemAfter = Runtime.getRuntime().freeMemory() / 1024L;
-        long usedMemAfter = Runtime.getRuntime().totalMemory() / 1024L - freeMemAfter;
-        
     }
 }

@@ -6,8 +6,6 @@ import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.CardImageData;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.Deck;
 import com.garnera.j2me.midlets.casino.gamewidgets.playingcards.DeckDraw;
 import com.garnera.j2me.midlets.casino.languages.HiLowConstants;
-import com.garnera.j2me.midlets.util.AbstractMIDlet;
-import com.garnera.j2me.midlets.util.ApplicationController;
 import com.garnera.j2me.midlets.util.Presentation;
 import com.garnera.j2me.midlets.util.ResourceBundle;
 
@@ -67,12 +65,6 @@ public class HiLowScreens extends CardGameScreens {
      */
     HiLowScreens(int dispWidth, int dispHeight) {
         super(dispWidth, dispHeight);
-        
-        /* Looks up the presentation screen. */
-        Presentation p;
-        p = (Presentation) ApplicationController
-            .getInstance(AbstractMIDlet.getAppClassName())
-            .getScreen(ApplicationController.PRESENTATION_SCREEN);
         // Read once here. Every layout offset chosen from isPantherPhone stays fixed for this
         // instance.
         if (Presentation.PHONE == Presentation.PANTHER2_PHONE) {
@@ -175,9 +167,7 @@ public class HiLowScreens extends CardGameScreens {
      * @param g The graphics object to draw with
      */
     public void paintGameOverScreen(Graphics g) {
-        
-        int offset = 0;
-        
+
         // Set the background to white first
         g.setColor(255, 255, 255);
         // This screen clears the clip itself, so it does not depend on the caller's background
@@ -195,7 +185,7 @@ public class HiLowScreens extends CardGameScreens {
             // give 110 - 17 - 2 = 91.
             g.drawImage(gameOverImage, 
                     displayX / 2, 
-                    offset + (displayY / 2) 
+                    (displayY / 2) 
                         - (gameOverImage.getHeight() / 2) - 2, 
                     Graphics.HCENTER | Graphics.TOP);
         }
@@ -225,8 +215,6 @@ public class HiLowScreens extends CardGameScreens {
     public boolean paintPlayScreen(Graphics g, Deck dealDeck, 
             int betAmtDollars, int cashAmtDollars) { 
 
-        // Never changed, so this method always returns false.
-        boolean toReturnGo = false;
         int statusOffset = 0;
         
         g.setColor(0, 0, 0);
@@ -261,7 +249,7 @@ public class HiLowScreens extends CardGameScreens {
         // Uses deckStartX from the last paintBetScreen call.
         deckDrawing.paintDeck(g, dealDeck, deckStartX, DECK_Y - statusOffset);
         
-        return toReturnGo;
+        return false;
     }    
     
     /**
@@ -280,8 +268,6 @@ public class HiLowScreens extends CardGameScreens {
         
         // Check if user is on Panther phone, then set the proper offsets.
         int statusOffset = 0;
-        String wonString = "";
-        int paintCounter = 0;
         
         g.setColor(0, 0, 0);
         paintBorder(g);

@@ -89,11 +89,6 @@ public class PokerMIDlet extends AbstractMIDlet {
      *
      */
     public void startApp() {
-        // Memory snapshot before setup
-        Runtime r = Runtime.getRuntime();
-        long freeKb1 = r.freeMemory()/1024;
-        long usedMem1 = r.totalMemory()/1024 - freeKb1;
-        
     // Controller
         ApplicationController controller = ApplicationController.getInstance(APP_NAME);
         String[] exitText = { PokerConstants.PLAY };
@@ -128,10 +123,6 @@ public class PokerMIDlet extends AbstractMIDlet {
             // controller.
             controller.changeScreen(ApplicationController.PRESENTATION_SCREEN);
         }
-
-        // Memory snapshot after setup
-        long freeKb2 = Runtime.getRuntime().freeMemory()/1024; 
-        long usedMem2 = Runtime.getRuntime().totalMemory()/1024 - freeKb2;  
     }
 
 }

@@ -32,7 +32,7 @@ public abstract class ApplicationController {
 		}
 
 	    // Adding an id again replaces the earlier screen.
-	    screenTable.put( new Integer (screenId), (Object)d);
+	    screenTable.put( new Integer (screenId), d);
 	}
 
 	public void changeScreen(int newScreenId) {
@@ -88,11 +88,11 @@ public abstract class ApplicationController {
 	}
 
 	public void setMainMenu(BasicInitNavigation menu) {
-        screenTable.put( new Integer (MAIN_MENU_SCREEN), (Object) menu );		
+        screenTable.put( new Integer (MAIN_MENU_SCREEN), menu );		
 	}
 
 	public void setPresentation(Presentation presentation) {
-        screenTable.put( new Integer (PRESENTATION_SCREEN), (Object) presentation );				
+        screenTable.put( new Integer (PRESENTATION_SCREEN), presentation );				
 	}
 	
 	public abstract void startAppAction();

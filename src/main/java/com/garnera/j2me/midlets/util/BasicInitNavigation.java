@@ -50,8 +50,6 @@ public class BasicInitNavigation extends List implements CommandListener {
     }
 
     public void commandAction(Command c, Displayable d) {
-		c.getLabel();
-                
 		if (c == backComm) {
 			ApplicationController.getInstance(AbstractMIDlet.getAppClassName()).changeScreen(ApplicationController.PRESENTATION_SCREEN);
 		}

@@ -119,7 +119,7 @@ public class CardGameScreens {
     public void paintFourCasinoTables(Graphics graphics, String[] textArray) {
         int xLeft = 0;
         int xRight = 0;
-        int fontHeight, fontHeight2;
+        int fontHeight;
 
         final int TBLPAD = 4;
         final int yTop = 15;
@@ -142,8 +142,7 @@ public class CardGameScreens {
         // Read after paintCasinoTable set smallFont, so this is the small font height. With 12 px,
         // yBottom = 15 + 24 - 8 = 31.
         fontHeight = graphics.getFont().getHeight();
-        fontHeight2 = graphics.getFont().getHeight();
-        yBottom = yTop + fontHeight*2 - fontHeight2*2/3;
+        yBottom = yTop + fontHeight*2 - fontHeight*2/3;
         tableNumber = 3;
         paintCasinoTable(graphics, textArray[2], tblWidth, xLeft, yBottom);
         tableNumber = 4;
@@ -206,7 +205,7 @@ public class CardGameScreens {
                 int i=0;
                 // get first part, up to the first space after which the rest fits the display
                 while ((i < text.length()) && ((text.charAt(i) != ' ') || (graphics.getFont().stringWidth(text.substring(i)) >= displayX) )) {
-                    text1 = new StringBuffer(String.valueOf(text1)).append(text.charAt(i++)).toString();
+                    text1 += text.charAt(i++);
                 }
                 // text2 starts at the stopping space, if any.
                 text2 = text.substring(i);

@@ -247,14 +247,7 @@ public class Deck {
         dk.fill();
         dk.sort(false);
 
-        for (i = 0; i < dk.getNumberCards(); i++) {
-            c = dk.getCard(i);
-        }
-
         dk.shuffle();
-        for (i = 0; i < dk.getNumberCards(); i++) {
-            c = dk.getCard(i);
-        }
 
         System.out.println("Deal five cards to three players...");
         playerOne   = new Deck(5);
@@ -379,8 +372,6 @@ public class Deck {
      */
     public void shuffle() {
         int val;
-        Card tmpCard;
-        tmpCard = new Card();
         Card tmp0;
         int i = 0;
 
@@ -390,7 +381,6 @@ public class Deck {
             // Each position is swapped with a randomly chosen one in 0..i, possibly itself, so every
             // order is equally likely.
             val = r.nextInt(i + 1);
-            tmp0 = getCard(i);
             // replaceCard returns the card formerly at i, which then goes to val, completing the
             // swap.
             tmp0 = replaceCard(getCard(val), i);
