@@ -85,7 +85,7 @@ public class JacksBetter implements PokerPayout {
         int[] face = new int[5];
      
        
-        Card card0;
+        Card card;
      
         // The checks below rely on equal faces lying next to each other after this sort.
         hand.sort(true);
@@ -93,14 +93,14 @@ public class JacksBetter implements PokerPayout {
         // Now convert cards from user's hand into an suit array
         // and face array. For aces, adjust the value to 14.
         for (int i = 0; i < 5; i++) {
-            card0 = hand.getCard(i);
-            suit[i] = card0.suit;
+            card = hand.getCard(i);
+            suit[i] = card.suit;
             // Aces count as 14, above the king.
-            if (card0.face == 1) {
+            if (card.face == 1) {
                 face[i] = 14;
             }
             else {
-                face[i] = card0.face;
+                face[i] = card.face;
             }
         }
      

@@ -91,7 +91,7 @@ public class PokerMIDlet extends AbstractMIDlet {
     public void startApp() {
     // Controller
         ApplicationController controller = ApplicationController.getInstance(APP_NAME);
-        String[] exitText = { PokerConstants.PLAY };
+        String[] linksKeys = { PokerConstants.PLAY };
         
         // On resume the canvas built on the first start is shown again and no screens are added
         // twice. The flag is cleared so a later start without a pause rebuilds.
@@ -105,7 +105,7 @@ public class PokerMIDlet extends AbstractMIDlet {
                     PokerConstants.MENU_TITLE, 
                     PokerConstants.SELECT_COMMAND, 
                     PokerConstants.BACK_COMMAND, 
-                    exitText, 
+                    linksKeys, 
                     PokerConstants.INSTRUCTIONS_TITLE,
                     PokerController.FILE_I18N);
             Presentation presentation = new Presentation(this, PokerController.IMG_FILE_PATH,

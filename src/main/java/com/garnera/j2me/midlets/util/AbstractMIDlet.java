@@ -14,9 +14,9 @@ public abstract class AbstractMIDlet extends MIDlet {
 
 	/**
 	 * Method destroyApp
-	 * @param arg0
+	 * @param unconditional
 	 */
-	public abstract void destroyApp(boolean arg0); 
+	public abstract void destroyApp(boolean unconditional); 
 	
 	/**
 	 * Method exit

@@ -49,8 +49,8 @@ public class CardImageData {
         // -clipX, -clipY puts the wanted region at its origin and drops the rest. For example,
         // clip(img, 0, 75, 18, 25) copies the 18 x 25 region starting at (0, 75).
         Image bmp = Image.createImage(width, height);
-        Graphics g8 = bmp.getGraphics();
-        g8.drawImage(img, -clipX, -clipY, TOP_LEFT_ANCHOR);
+        Graphics g = bmp.getGraphics();
+        g.drawImage(img, -clipX, -clipY, TOP_LEFT_ANCHOR);
         return bmp;
     }
 

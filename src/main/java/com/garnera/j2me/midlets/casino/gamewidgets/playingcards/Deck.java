@@ -237,7 +237,7 @@ public class Deck {
      * Simple way to test shuffle of Deck.
      *
      */
-    public static void main(String[] localString) {
+    public static void main(String[] args) {
         // With capacity 102, fill repeats face and suit pairs.
         Deck dk = new Deck(102);
         int i;

@@ -159,17 +159,17 @@ public class DeckDraw extends CardDraw {
 
             // -1 means numbering is off.
             if (intNextCardNumber != -1) {
-                int nextNum = g.getColor();
+                int oldColor = g.getColor();
 
                 // The number is drawn centred under the card, then the caller's font and colour
                 // are put back, so the Graphics state is unchanged after each card.
-                Font nextF = g.getFont();
+                Font oldFont = g.getFont();
                 g.setFont(drawFont);
                 g.drawString(Integer.toString(intNextCardNumber), intX + getCardSizeX() / 2,
                         intY + getCardSizeY() + 1, Graphics.HCENTER | Graphics.TOP);
-                g.setColor(nextNum);
+                g.setColor(oldColor);
 
-                g.setFont(nextF);
+                g.setFont(oldFont);
                 // increment card number
                 intNextCardNumber++;
             }
